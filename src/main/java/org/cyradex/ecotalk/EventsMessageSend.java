@@ -39,8 +39,7 @@ public class EventsMessageSend implements Listener {
         if (!talkedRecently.contains(player) && message.length() >= minimumLength) {
             if (rewardPer != 0) {
                 // The amount equals the message length, so a 12-character message deposits 12.
-                double mon = message.length();
-                rewardPlayer(player, mon);
+                rewardPlayer(player, message.length());
             } else {
                 rewardPlayer(player, money);
             }
