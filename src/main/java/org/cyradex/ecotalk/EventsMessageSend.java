@@ -58,7 +58,7 @@ public class EventsMessageSend implements Listener {
             // Player gets no further rewards until the cooldown ends
             talkedRecently.add(player);
 
-            OfflinePlayer target = Bukkit.getPlayer((player).getName());
+            OfflinePlayer target = Bukkit.getPlayer(player.getName());
             EventsMessageSend.economy.depositPlayer(target, m);
 
             // The delay is in ticks at 20 per second, so a cooldown of 30 becomes 600 ticks.
