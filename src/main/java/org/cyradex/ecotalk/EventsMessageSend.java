@@ -54,15 +54,15 @@ public class EventsMessageSend implements Listener {
 
         // randomInt is 0 to 99, so chance acts as a percentage: 25 pays on 25 of 100 rolls, 100 or
         // more always pays.
-        if (EventsMessageSend.chance > randomInt) {
+        if (chance > randomInt) {
             // Player gets no further rewards until the cooldown ends
             talkedRecently.add(player);
 
             OfflinePlayer target = Bukkit.getPlayer(player.getName());
-            EventsMessageSend.economy.depositPlayer(target, m);
+            economy.depositPlayer(target, m);
 
             // The delay is in ticks at 20 per second, so a cooldown of 30 becomes 600 ticks.
-            Bukkit.getScheduler().runTaskLater(EventsMessageSend.plugin, () -> EventsMessageSend.talkedRecently.remove(player), 20 * EventsMessageSend.cooldown);
+            Bukkit.getScheduler().runTaskLater(plugin, () -> talkedRecently.remove(player), 20 * cooldown);
         }
     }
 }
