@@ -13,6 +13,7 @@ import org.bukkit.plugin.Plugin;
 
 public abstract class JavaPlugin implements Plugin {
     private static JavaPlugin instance;
+    private Config config;
 
     protected JavaPlugin() {
         instance = this;
@@ -41,6 +42,9 @@ public abstract class JavaPlugin implements Plugin {
     }
 
     public Config getConfig() {
-        return ConfigFactory.parseFile(new File(getDataFolder(), "config.yml"));
+        if (config == null) {
+            config = ConfigFactory.parseFile(new File(getDataFolder(), "config.yml"));
+        }
+        return config;
     }
 }
