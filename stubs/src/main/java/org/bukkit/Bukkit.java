@@ -70,7 +70,7 @@ public class Bukkit {
         Scanner in = new Scanner(System.in);
         while (in.hasNextLine()) {
             String[] line = in.nextLine().split(" ", 2);
-            Player player = new Player(line[0]);
+            Player player = getPlayer(line[0]);
             if (seen.add(line[0])) {
                 server.callEvent(new PlayerLoginEvent(player));
             }
