@@ -13,7 +13,6 @@ import org.bukkit.plugin.Plugin;
 
 public abstract class JavaPlugin implements Plugin {
     private static JavaPlugin instance;
-    private Config config;
 
     protected JavaPlugin() {
         instance = this;
@@ -42,9 +41,6 @@ public abstract class JavaPlugin implements Plugin {
     }
 
     public Config getConfig() {
-        if (config == null) {
-            config = ConfigFactory.parseFile(new File(getDataFolder(), "config.yml"));
-        }
-        return config;
+        return ConfigFactory.parseFile(new File(getDataFolder(), "config.yml"));
     }
 }
