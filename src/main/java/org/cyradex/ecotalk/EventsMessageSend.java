@@ -1,5 +1,6 @@
 package org.cyradex.ecotalk;
 
+import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Random;
@@ -18,7 +19,7 @@ public class EventsMessageSend implements Listener {
     static Plugin plugin = Ecotalk.getPlugin(Ecotalk.class);
     static Economy economy = Ecotalk.getEconomy();
 
-    static List<Player> talkedRecently = new LinkedList<>();
+    static List<Player> talkedRecently = Collections.synchronizedList(new LinkedList<>());
 
     /**
      * These values are read once, when the class loads, so later config edits are not seen here.
@@ -31,7 +32,7 @@ public class EventsMessageSend implements Listener {
     static double chance = plugin.getConfig().getDouble("chance");
 
     @EventHandler
-    public void EventsMessageSend(AsyncPlayerChatEvent event) {
+    public synchronized void EventsMessageSend(AsyncPlayerChatEvent event) {
         Player player = event.getPlayer();
         String message = event.getMessage();
 
