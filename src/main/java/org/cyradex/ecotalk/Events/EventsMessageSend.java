@@ -1,5 +1,6 @@
 package org.cyradex.ecotalk.Events;
 
+import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -20,10 +21,10 @@ public class EventsMessageSend implements Listener {
     /**
      * Players on cooldown; each entry is removed by a delayed task.
      */
-    List<Player> talkedRecently = new LinkedList<>();
+    List<Player> talkedRecently = Collections.synchronizedList(new LinkedList<>());
 
     @EventHandler
-    public void EventsMessageSend(AsyncPlayerChatEvent e) {
+    public synchronized void EventsMessageSend(AsyncPlayerChatEvent e) {
         Player player = e.getPlayer();
         String message = e.getMessage();
         // Only players off cooldown whose message reaches minimumLength characters, inclusive, are
